@@ -1,0 +1,71 @@
+// Stand-in for the Bukkit host: the server the console runs. It loads the plugin from plugin.yml
+// on the classpath, keeps its commands and dispatches command lines to them.
+package org.bukkit;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.command.PluginCommand;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Server {
+
+	private final File folder;
+	private final PluginManager pluginManager = new PluginManager();
+	private final List<PluginCommand> commands = new ArrayList<PluginCommand>();
+	private final ConsoleCommandSender console = message -> System.out.println(message);
+
+	/** Makes the server that runs in folder and makes it the one Bukkit.getServer() returns. */
+	public Server(File folder) {
+		this.folder = folder;
+		Bukkit.setServer(this);
+	}
+
+	/**
+	 * Reads plugin.yml, creates its main class, gives it its description, its data folder
+	 * (plugins/<name>) and its commands, then enables it.
+	 */
+	@SuppressWarnings("unchecked")
+	public JavaPlugin loadPlugin() throws ReflectiveOperationException {
+		PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
+		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).newInstance();
+		plugin.init(description, new File(folder, "plugins/" + description.getName()));
+		for (Map.Entry<String, Map<String, Object>> command : description.getCommands().entrySet()) {
+			commands.add(new PluginCommand(command.getKey(), (List<String>) command.getValue().get("aliases")));
+		}
+		plugin.onEnable();
+		return plugin;
+	}
+
+	public PluginManager getPluginManager() {
+		return pluginManager;
+	}
+
+	public ConsoleCommandSender getConsoleSender() {
+		return console;
+	}
+
+	/** Finds a command by its name or one of its aliases, ignoring case. */
+	public PluginCommand getPluginCommand(String name) {
+		for (PluginCommand command : commands) {
+			if (command.getName().equalsIgnoreCase(name) || command.getAliases().stream().anyMatch(name::equalsIgnoreCase)) {
+				return command;
+			}
+		}
+		return null;
+	}
+
+	/** Runs a command line without its slash, such as "pi help"; false when no command has that label. */
+	public boolean dispatchCommand(CommandSender sender, String commandLine) {
+		String[] words = commandLine.split(" ");
+		PluginCommand command = getPluginCommand(words[0]);
+		return command != null && command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+	}
+}

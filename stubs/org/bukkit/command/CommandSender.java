@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, which no registry serves: only what the plugin calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+}
