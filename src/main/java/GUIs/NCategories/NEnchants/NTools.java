@@ -68,7 +68,7 @@ public class NTools implements Listener {
 		Tools.setItem(10, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "        §4> §c§lEfficiency §4<", Arrays.asList("", "       §7Level §8" + String.valueOf(ieff) + " | §4§lMAX §c> §65", "", "§aClick to add the enchantment!")));
 			Tools.setItem(19, createItem(Material.PAPER, 1, (short)0, "§4§lLevel §c> §6" + String.valueOf(ieff), Arrays.asList("", "§7Left Click +1", "§7Right Click -1")));
 			Tools.setItem(28, createItem(Material.BARRIER, 1, (short)0, "§4§lRemove Enchant"));
-		Tools.setItem(11, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "        §4> §c§lSilk Touch §4<", Arrays.asList("", "       §7Level §8" + String.valueOf(isilkt) + " | §4§lMAX §c> §62", "", "§aClick to add the enchantment!")));
+		Tools.setItem(11, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "        §4> §c§lSilk Touch §4<", Arrays.asList("", "       §7Level §8" + String.valueOf(isilkt) + " | §4§lMAX §c> §61", "", "§aClick to add the enchantment!")));
 			Tools.setItem(20, createItem(Material.PAPER, 1, (short)0, "§c§lLevel §c> §6" + String.valueOf(isilkt), Arrays.asList("", "§7Left Click +1", "§7Right Click -1")));
 			Tools.setItem(29, createItem(Material.BARRIER, 1, (short)0, "§c§lRemove Enchant"));
 		Tools.setItem(12, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "       §4> §c§lUnbreaking §4<", Arrays.asList("", "       §7Level §8" + String.valueOf(iunbr) + " | §4§lMAX §c> §63", "", "§aClick to add the enchantment!")));
