@@ -29,7 +29,7 @@ public class ItemMeta implements Cloneable {
 	}
 
 	public List<String> getLore() {
-		return lore;
+		return lore == null ? null : new ArrayList<String>(lore);
 	}
 
 	public void setLore(List<String> lore) {
