@@ -34,13 +34,14 @@ public class ServerConsole {
 		for (String line = in.readLine(); line != null; line = in.readLine()) {
 			try {
 				run(server, player, line.trim());
+				server.getScheduler().tick();
 			} catch (RuntimeException e) {
 				System.out.println("[error] " + e);
 			}
 		}
 	}
 
-	private static void run(Server server, Player player, String line) {
+	private static void run(Server server, Player player, String line) throws InterruptedException {
 		String[] words = line.split(" +");
 		Inventory menu = player.getOpenInventory() == null ? null : player.getOpenInventory().getTopInventory();
 		if (line.startsWith("/")) {
@@ -77,8 +78,11 @@ public class ServerConsole {
 		} else if (words[0].equals("click") || line.equals("inv")) {
 			System.out.println("No menu is open.");
 		} else {
+			// Chat is handled off the server thread, as the game's server does.
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);
-			server.getPluginManager().callEvent(event);
+			Thread chat = new Thread(() -> server.getPluginManager().callEvent(event), "Chat Thread");
+			chat.start();
+			chat.join();
 			if (!event.isCancelled()) {
 				System.out.println("<" + player.getName() + "> " + line);
 			}

@@ -4,6 +4,7 @@ package org.bukkit;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
 
@@ -19,6 +20,10 @@ public final class Bukkit {
 
 	public static ConsoleCommandSender getConsoleSender() {
 		return server.getConsoleSender();
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return server.getScheduler();
 	}
 
 	public static Inventory createInventory(InventoryHolder owner, int size, String title) {

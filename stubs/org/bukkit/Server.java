@@ -14,6 +14,7 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
 
@@ -21,8 +22,10 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final List<PluginCommand> commands = new ArrayList<PluginCommand>();
 	private final ConsoleCommandSender console = message -> System.out.println(message);
+	private final BukkitScheduler scheduler = new BukkitScheduler();
+	private final Thread mainThread = Thread.currentThread();
 
-	/** Makes the server that runs in folder and makes it the one Bukkit.getServer() returns. */
+	/** Makes the server that runs in folder on this thread, the server thread, and makes it the one Bukkit.getServer() returns. */
 	public Server(File folder) {
 		this.folder = folder;
 		Bukkit.setServer(this);
@@ -48,6 +51,10 @@ public class Server {
 		return pluginManager;
 	}
 
+	public BukkitScheduler getScheduler() {
+		return scheduler;
+	}
+
 	public ConsoleCommandSender getConsoleSender() {
 		return console;
 	}
@@ -62,8 +69,14 @@ public class Server {
 		return null;
 	}
 
-	/** Runs a command line without its slash, such as "pi help"; false when no command has that label. */
+	/**
+	 * Runs a command line without its slash, such as "pi help"; false when no command has that label.
+	 * Like the game's server, it refuses to run one from any thread but the server thread.
+	 */
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
+		if (Thread.currentThread() != mainThread) {
+			throw new IllegalStateException("Asynchronous command dispatch: " + commandLine);
+		}
 		String[] words = commandLine.split(" ");
 		PluginCommand command = getPluginCommand(words[0]);
 		return command != null && command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));

@@ -2,6 +2,8 @@
 // messages, chat components with their hover text and click action, titles, sounds and menus.
 package org.bukkit.entity;
 
+import java.util.UUID;
+
 import net.md_5.bungee.api.chat.BaseComponent;
 import net.md_5.bungee.api.chat.hover.content.Text;
 
@@ -16,6 +18,7 @@ import org.bukkit.inventory.ItemStack;
 public class Player implements HumanEntity, CommandSender {
 
 	private final String name;
+	private final UUID uniqueId = UUID.randomUUID();
 	private final Spigot spigot = new Spigot();
 	private ItemStack itemInHand = new ItemStack(Material.AIR);
 	private InventoryView openInventory;
@@ -26,6 +29,10 @@ public class Player implements HumanEntity, CommandSender {
 
 	public String getName() {
 		return name;
+	}
+
+	public UUID getUniqueId() {
+		return uniqueId;
 	}
 
 	@Override

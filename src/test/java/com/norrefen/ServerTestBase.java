@@ -57,9 +57,13 @@ public abstract class ServerTestBase {
 		return received();
 	}
 
-	protected static AsyncPlayerChatEvent chat(String line) {
+	/** Fires the chat on a thread of its own, as the server does, then runs the server thread's tick. */
+	protected static AsyncPlayerChatEvent chat(String line) throws InterruptedException {
 		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);
-		server.getPluginManager().callEvent(event);
+		Thread chat = new Thread(() -> server.getPluginManager().callEvent(event));
+		chat.start();
+		chat.join();
+		server.getScheduler().tick();
 		return event;
 	}
 

@@ -1,5 +1,6 @@
 package com.norrefen.events;
 
+import com.norrefen.home.ParticularItems;
 import com.norrefen.home.Setup;
 
 import org.bukkit.Bukkit;
@@ -16,7 +17,8 @@ public class CommandNoSlash implements Listener {
 		String commandName = e.getMessage().split(" ", 2)[0];
 		
 		if((Setup.config.getBoolean("command-no-slash") == true) && (commandName.equals("pi") || commandName.equals("particularitems"))) {
-			Bukkit.getServer().dispatchCommand(e.getPlayer(), e.getMessage());
+			// Chat comes in off the server thread, so the command is handed to the server thread
+			Bukkit.getScheduler().runTask(ParticularItems.getMain(), () -> Bukkit.getServer().dispatchCommand(e.getPlayer(), e.getMessage()));
 			e.setCancelled(true);
 		}
 		

@@ -66,7 +66,7 @@ class ParticularCMDTest extends ServerTestBase {
 	}
 
 	@Test
-	void reloadReadsConfigEditedByHandAndSavesItBack() throws IOException {
+	void reloadReadsConfigEditedByHandAndSavesItBack() throws IOException, InterruptedException {
 		Path config = new File(ParticularItems.getMain().getDataFolder(), "config.yml").toPath();
 		try {
 			Files.write(config, "command-no-slash: false\n".getBytes(StandardCharsets.UTF_8));

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class CommandNoSlashTest extends ServerTestBase {
 
 	@Test
-	void chatStartingWithCommandNameRunsIt() {
+	void chatStartingWithCommandNameRunsIt() throws InterruptedException {
 		assertTrue(chat("pi help").isCancelled());
 		assertTrue(received().contains("/pi setName <YourItemName> ► "));
 		assertTrue(chat("particularitems").isCancelled());
