@@ -4,7 +4,9 @@ import GUIs.NCategories.NEnchant;
 import GUIs.UCategories.UEnchant;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -26,6 +28,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class MainEnchant implements Listener{
 
 public static Inventory mainEnchant;
+// Each player's own top menu, so one opened later by another player does not replace it.
+static HashMap<UUID, Inventory> mainEnchantByPlayer = new HashMap<UUID, Inventory>();
 
 public static ItemStack createItem(Material mat, int amount, short sh, String dm, List<String> lore){
 	
@@ -68,6 +72,7 @@ public static void setMainEnchant(Player p){
 	// 36 slots is four rows, and the size must be a multiple of 9. The title shows the held item's
 	// type at the moment the menu is built.
 	mainEnchant = Bukkit.createInventory(p, 36, "    \u00a74> \u00a7cItem: \u00a7c\u00a7o" + p.getItemInHand().getType() + " \u00a74<");
+	mainEnchantByPlayer.put(p.getUniqueId(), mainEnchant);
 	
 	p.openInventory(mainEnchant);
 	
@@ -105,12 +110,11 @@ public void onClick(InventoryClickEvent e){
 	Player p = (Player) e.getWhoClicked();
 	ItemStack currentItem = e.getCurrentItem();
 	
-	// Only the inventory from the latest setMainEnchant call matches, since each call replaces the
-	// static field.
-	if(e.getInventory().equals(mainEnchant)){
+	// Only the inventory from this player's latest setMainEnchant call matches.
+	if(e.getInventory().equals(mainEnchantByPlayer.get(p.getUniqueId()))){
 		
-		if(currentItem == null) return;
-		if(currentItem.getType() == Material.AIR) return;
+		if(currentItem == null){ e.setCancelled(true); return; }
+		if(currentItem.getType() == Material.AIR){ e.setCancelled(true); return; }
 		if(currentItem.getItemMeta().getDisplayName() == null){ e.setCancelled(true); return; }
 		if(currentItem.getItemMeta() == null){ e.setCancelled(true); return; }
 		if(currentItem == null){ e.setCancelled(true); return; }
@@ -127,8 +131,7 @@ public void onClick(InventoryClickEvent e){
 			
 		}
 		
-		// Clicks on empty slots returned earlier without cancelling. Every other click is
-		// cancelled, so icons cannot be taken.
+		// Every click is cancelled, so icons cannot be taken and nothing can be put in.
 		e.setCancelled(true);
 		return;
 		

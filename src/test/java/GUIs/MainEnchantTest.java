@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.Material;
+import org.bukkit.event.inventory.ClickType;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class MainEnchantTest extends MenuTestBase {
@@ -48,6 +52,36 @@ class MainEnchantTest extends MenuTestBase {
 			}
 			click(31);
 			assertEquals("    §4> §cItem: §c§oDIAMOND_SWORD §4<", menu().getTitle());
+		}
+	}
+
+	/** The top menu, both category menus and every enchant menu, each reached from /pi addEnchant. */
+	private static final int[][] MENUS = {{}, {NORMAL}, {UNSAFE}, {NORMAL, WEAPONS}, {NORMAL, BOWS}, {NORMAL, ARMORS}, {NORMAL, ARMORS, 44},
+			{NORMAL, TOOLS}, {UNSAFE, WEAPONS}, {UNSAFE, BOWS}, {UNSAFE, ARMORS}, {UNSAFE, ARMORS, 44}, {UNSAFE, TOOLS}};
+
+	@Test
+	void everyMenuCancelsClicksOnEmptySlotsAndNamelessItems() {
+		hold(Material.DIAMOND_SWORD);
+		for (int[] path : MENUS) {
+			open(path);
+			assertTrue(click(0).isCancelled(), menu().getTitle());
+			menu().setItem(0, new ItemStack(Material.STONE));
+			assertTrue(click(0).isCancelled(), menu().getTitle());
+		}
+	}
+
+	@Test
+	void everyMenuStillWorksAfterAnotherPlayerOpensIt() {
+		hold(Material.DIAMOND_SWORD);
+		Player alex = new Player("Alex");
+		alex.setItemInHand(new ItemStack(Material.BOW));
+		for (int[] path : MENUS) {
+			open(path);
+			server.dispatchCommand(alex, "pi addEnchant");
+			for (int slot : path) {
+				server.getPluginManager().callEvent(new InventoryClickEvent(alex, alex.getOpenInventory().getTopInventory(), slot, ClickType.LEFT));
+			}
+			assertTrue(click(31).isCancelled(), menu().getTitle());
 		}
 	}
 }

@@ -7,7 +7,9 @@ import GUIs.NCategories.NEnchants.NCombat_Weapons;
 import GUIs.NCategories.NEnchants.NTools;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -28,6 +30,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class NEnchant implements Listener{
 
 public static Inventory NEnchant;
+// Each player's own category menu, so one opened later by another player does not replace it.
+static HashMap<UUID, Inventory> NEnchantByPlayer = new HashMap<UUID, Inventory>();
 
 public static ItemStack createItem(Material mat, int amount, short sh, String dm, List<String> lore){
 	
@@ -63,9 +67,10 @@ public static ItemStack createEnchantItem(Material mat, int amount, short sh, St
 
 public static void setNEnchantInv(Player p){
 	
-	// Each call builds a new inventory and replaces the static field, so onClick recognises only
-	// the most recent one.
+	// Each call builds a new inventory for this player, so onClick recognises only their most
+	// recent one.
 	NEnchant = Bukkit.createInventory(p, 36, "    \u00a74> \u00a7cSelect your category! \u00a74<");
+	NEnchantByPlayer.put(p.getUniqueId(), NEnchant);
 	
 	// Weapons
 	NEnchant.setItem(10, createItem(Material.DIAMOND_SWORD, 1, (short) 0, "   \u00a74> \u00a7c\u00a7lCombat - Weapons", Arrays.asList(
@@ -126,10 +131,10 @@ public void onClick(InventoryClickEvent e){
 	Player p = (Player) e.getWhoClicked();
 	ItemStack currentItem = e.getCurrentItem();
 	
-	if(e.getInventory().equals(NEnchant)){
+	if(e.getInventory().equals(NEnchantByPlayer.get(p.getUniqueId()))){
 		
-		if(currentItem == null) return;
-		if(currentItem.getType() == Material.AIR) return;
+		if(currentItem == null){ e.setCancelled(true); return; }
+		if(currentItem.getType() == Material.AIR){ e.setCancelled(true); return; }
 		if(currentItem.getItemMeta().getDisplayName() == null){ e.setCancelled(true); return; }
 		if(currentItem.getItemMeta() == null){ e.setCancelled(true); return; }
 		if(currentItem == null){ e.setCancelled(true); return; }
@@ -168,8 +173,8 @@ public void onClick(InventoryClickEvent e){
 			
 		}
 		
-		// Empty or air slots returned above without cancelling. Every other click in this menu
-		// ends cancelled, so the icons stay in place.
+		// Every click in this menu ends cancelled, so the icons stay in place and nothing can be
+		// put in.
 		e.setCancelled(true);
 		return;
 		

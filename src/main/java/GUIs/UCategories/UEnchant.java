@@ -7,7 +7,9 @@ import GUIs.UCategories.UEnchants.UCombat_Weapons;
 import GUIs.UCategories.UEnchants.UTools;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -23,10 +25,12 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 /**
  * Category menu. The listener only reacts to clicks in the inventory most recently built by
- * setUEnchantInv.
+ * setUEnchantInv for the clicking player.
  */
 public class UEnchant implements Listener {
     public static Inventory UEnchant;
+    // Each player's own category menu, so one opened later by another player does not replace it.
+    static HashMap<UUID, Inventory> UEnchantByPlayer = new HashMap<UUID, Inventory>();
 
 
     // Create ItemMeta (ItemStacks) //
@@ -57,9 +61,10 @@ public class UEnchant implements Listener {
     }
 
     public static void setUEnchantInv(Player p) {
-        // 36 slots is four rows of nine, so slot 31 is the middle of the bottom row (3*9+4). The
-        // field is overwritten on every call, so onClick only recognises the newest menu.
+        // 36 slots is four rows of nine, so slot 31 is the middle of the bottom row (3*9+4). Each
+        // call replaces the player's entry, so onClick only recognises their newest menu.
         UEnchant = Bukkit.createInventory(p, 36, "    §4> §cSelect your category! §4<");
+        UEnchantByPlayer.put(p.getUniqueId(), UEnchant);
 
         // Set the Items
         UEnchant.setItem(10, createItem(Material.DIAMOND_SWORD,1,(short)0,"   §4> §c§lCombat - Weapons", Arrays.asList("§4§m----------------------","",
@@ -85,13 +90,15 @@ public class UEnchant implements Listener {
         Player p = (Player)e.getWhoClicked();
         ItemStack currentItem = e.getCurrentItem();
 
-        if (e.getInventory().equals(UEnchant)) {
-            // Clicks outside the window or on empty slots return before the event is cancelled.
+        if (e.getInventory().equals(UEnchantByPlayer.get(p.getUniqueId()))) {
+            // Clicks outside the window or on empty slots are cancelled too, so nothing is put in.
             if(currentItem == null) {
+                e.setCancelled(true);
                 return;
             }
 
             if(currentItem.getType()==Material.AIR) {
+                e.setCancelled(true);
                 return;
             }
 

@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API, which no registry serves: a click on a slot of the open menu.
 package org.bukkit.event.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
@@ -30,8 +31,10 @@ public class InventoryClickEvent extends Event {
 		return inventory;
 	}
 
+	/** The item in the clicked slot; an AIR stack when the slot is empty. */
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		ItemStack item = inventory.getItem(slot);
+		return item == null ? new ItemStack(Material.AIR) : item;
 	}
 
 	public ClickType getClick() {

@@ -5,7 +5,9 @@ import GUIs.NCategories.NEnchant;
 import com.norrefen.utils.Messages.Messages;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -31,11 +33,13 @@ public class NCombat_Armors implements Listener{
 	//[Combat_Armors - Variables]
 	public static Inventory Combat_Armors1;
 	/**
-	 * Each open call replaces these fields with a fresh inventory. onClick compares by object, not
-	 * by title, so a click counts only in the inventory from the latest call. That matters because
-	 * both pages share the same title.
+	 * Each open call replaces these fields and the player's entry below with a fresh inventory.
+	 * onClick compares by object, not by title, so a click counts only in the inventory from the
+	 * player's latest call. That matters because both pages share the same title.
 	 */
 	public static Inventory Combat_Armors2;
+	static HashMap<UUID, Inventory> Combat_Armors1ByPlayer = new HashMap<UUID, Inventory>();
+	static HashMap<UUID, Inventory> Combat_Armors2ByPlayer = new HashMap<UUID, Inventory>();
 	//[Combat_Armors - create Item methods]
 	public static ItemStack createItem(Material mat, int amount, short sh, String dm) {
         // sh is passed as the item's damage/data value. Every caller here passes 0.
@@ -79,6 +83,7 @@ public class NCombat_Armors implements Listener{
 		// 54 slots makes six rows of nine. Row 2 (slots 10-16) holds the books, row 3 the level
 		// papers (book slot + 9), and row 4 the remove barriers (book slot + 18).
 		Combat_Armors2 = Bukkit.createInventory(p, 54,"         §4> §cCombat Armors §4<");
+		Combat_Armors2ByPlayer.put(p.getUniqueId(), Combat_Armors2);
 		// The lore shows the current shared level, read when the menu is built. It is refreshed
 		// only by calling this method again.
 		Combat_Armors2.setItem(10, createItem(Material.ENCHANTED_BOOK, 1, (short)0,
@@ -127,6 +132,7 @@ public class NCombat_Armors implements Listener{
 		// Page 1 uses the same title and slot layout as page 2, with seven enchant columns instead
 		// of three.
 		Combat_Armors1 = Bukkit.createInventory(p, 54,"         §4> §cCombat Armors §4<");
+		Combat_Armors1ByPlayer.put(p.getUniqueId(), Combat_Armors1);
 		Combat_Armors1.setItem(10, createItem(Material.ENCHANTED_BOOK, 1, (short)0,
                 "        §4> §c§lProtection §4<", Arrays.asList("",
                 "       §7Level §8" + (iprotection)+" | §4§lMAX §c> §64",
@@ -250,14 +256,17 @@ public class NCombat_Armors implements Listener{
 		ItemStack itemInHand = p.getItemInHand();
 		
 		//[Combat Armors - Second Page]
-		if(e.getInventory().equals(Combat_Armors2)) {
+		if(e.getInventory().equals(Combat_Armors2ByPlayer.get(p.getUniqueId()))) {
 			
-		 	// Stops on empty slots and nameless items before any name comparison below.
+		 	// Cancels and stops on empty slots and nameless items before any name comparison below.
 		 	if(currentItem == null) { 		
+	            e.setCancelled(true);
 	            return;      						 
 	        } else if(currentItem.getType() == Material.AIR) {
+	        	e.setCancelled(true);
 	        	return;
 	        } else if(currentItem.getItemMeta().getDisplayName() == null ) {
+	        		e.setCancelled(true);
 	        		return;
 	        } else if(currentItem.getItemMeta() == null ) {
         		return;
@@ -369,16 +378,17 @@ public class NCombat_Armors implements Listener{
 	 			}
 			//cancel
 			e.setCancelled(true);
-			// Cancelling after the checks keeps menu items from being taken or moved. The early
-			// returns above skip this for empty slots.
+			// Cancelling after the checks keeps menu items from being taken or moved.
 			return;
 		}
 		//[Combat Armors - First Page]
-		if(e.getInventory().equals(Combat_Armors1)) {
-		 	// Same guard as page 2, except that named-less items are still cancelled here.
+		if(e.getInventory().equals(Combat_Armors1ByPlayer.get(p.getUniqueId()))) {
+		 	// Same guard as page 2.
 		 	if(currentItem == null) { 		
+	            e.setCancelled(true);
 	            return;      						 
 	        } else if(currentItem.getType() == Material.AIR) {
+	        	e.setCancelled(true);
 	        	return;
 	        } else if(currentItem.getItemMeta().getDisplayName() == null ) {
 	        		//Unnamed items still can't be moved here

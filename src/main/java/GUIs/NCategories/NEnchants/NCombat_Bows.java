@@ -5,7 +5,9 @@ import GUIs.NCategories.NEnchant;
 import com.norrefen.utils.Messages.Messages;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -29,6 +31,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class NCombat_Bows implements Listener{
 
 	public static Inventory Combat_Bows;
+	// Each player's own menu, so one opened later by another player does not replace it.
+	static HashMap<UUID, Inventory> Combat_BowsByPlayer = new HashMap<UUID, Inventory>();
 	
 	/**
 	 * Variant without lore, used for the remove buttons.
@@ -83,6 +87,7 @@ public class NCombat_Bows implements Listener{
 	
 		// 54 slots is six rows. The back button at 49 sits in the middle of the last row.
 		Combat_Bows = Bukkit.createInventory(p, 54, "          \u00a74> \u00a7cCombat Bows \u00a74<");
+		Combat_BowsByPlayer.put(p.getUniqueId(), Combat_Bows);
 		
 		//Power
 		Combat_Bows.setItem(10, createItem(Material.ENCHANTED_BOOK, 1, (short) 0, "           \u00a74> \u00a7c\u00a7lPower \u00a74<", Arrays.asList(
@@ -190,10 +195,10 @@ public class NCombat_Bows implements Listener{
 		ItemStack currentItem = e.getCurrentItem();
 		ItemStack itemInHand = p.getItemInHand();
 		
-		if(e.getInventory().equals(Combat_Bows)){
+		if(e.getInventory().equals(Combat_BowsByPlayer.get(p.getUniqueId()))){
 			
-			if(currentItem == null) return;
-			if(currentItem.getType() == Material.AIR) return;
+			if(currentItem == null){ e.setCancelled(true); return; }
+			if(currentItem.getType() == Material.AIR){ e.setCancelled(true); return; }
 			if(currentItem.getItemMeta().getDisplayName() == null){ e.setCancelled(true); return; }
 			if(currentItem.getItemMeta() == null){ e.setCancelled(true); return; }
 			if(currentItem == null){ e.setCancelled(true); return; }
@@ -387,7 +392,7 @@ public class NCombat_Bows implements Listener{
 			}
 			
 			// The cancel comes last, so every matching action above still runs first. Empty slots
-			// returned earlier without being cancelled.
+			// were cancelled earlier.
 			e.setCancelled(true);
 			return;
 			

@@ -5,7 +5,9 @@ import GUIs.NCategories.NEnchant;
 import com.norrefen.utils.Messages.Messages;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -24,6 +26,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class NCombat_Weapons implements Listener {
 	
 	public static Inventory Combat_Weapons;
+	// Each player's own menu, so one opened later by another player does not replace it.
+	static HashMap<UUID, Inventory> Combat_WeaponsByPlayer = new HashMap<UUID, Inventory>();
 	
 	public static ItemStack createItem (Material mat, int amount, short sh, String dm) {
 		ItemStack item = new ItemStack(mat, amount, sh);
@@ -104,11 +108,12 @@ public class NCombat_Weapons implements Listener {
 	
     public static void setCombat_Weapons(Player p) {
    	
-   	   // Rebuilt on every call, so this field always refers to the newest menu and onClick ignores
-   	   // clicks in any older copy. 54 slots make six rows of nine. Each enchantment fills one
+   	   // Rebuilt on every call, so the player's entry always refers to their newest menu and
+   	   // onClick ignores clicks in any older copy. 54 slots make six rows of nine. Each enchantment fills one
    	   // column: book in row 1, level item 9 slots below, remove item 18 below. For Sharpness that
    	   // is slots 10, 19 and 28, and slot 49 is the middle of the bottom row.
    	   Combat_Weapons = Bukkit.createInventory(p, 54, "        §4> §cCombat Weapons §4<");
+   	   Combat_WeaponsByPlayer.put(p.getUniqueId(), Combat_Weapons);
    	   
    	   // These display names, leading spaces included, must match the strings onClick compares
    	   // against. Clicks are recognised by name, not by slot.
@@ -154,15 +159,17 @@ public class NCombat_Weapons implements Listener {
     	// The item held at click time receives or loses the enchantment directly.
     	ItemStack ih = p.getItemInHand();
 		
-		// Identity check against the shared field, so only the menu built last is handled.
-		if(!e.getInventory().equals(Combat_Weapons)) {
+		// Identity check against the player's entry, so only the menu built last for them is handled.
+		if(!e.getInventory().equals(Combat_WeaponsByPlayer.get(p.getUniqueId()))) {
 			return;
 		} else {
-			// Clicks on empty slots return before the cancel below and are left uncancelled.
+			// Clicks on empty slots are cancelled too, so nothing can be put in.
 			if(i == null) {
+				e.setCancelled(true);
 				return;
 			} else {
 				if(i.getType() == Material.AIR) {
+					e.setCancelled(true);
 					return;
 				} else {
 					// Items without a display name are only cancelled. None of the name checks

@@ -5,7 +5,9 @@ import GUIs.NCategories.NEnchant;
 import com.norrefen.utils.Messages.Messages;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -61,10 +63,13 @@ public class NTools implements Listener {
 	
 
 	public static Inventory Tools;
+	// Each player's own menu, so one opened later by another player does not replace it.
+	static HashMap<UUID, Inventory> ToolsByPlayer = new HashMap<UUID, Inventory>();
 	public static void setTools(Player p) {
 		// There are 54 slots in six rows. Each column holds a book in row 2, its level paper 9
 		// slots below and its barrier 18 below, with the back button at 49.
 		Tools = Bukkit.createInventory(p, 54, "          §4> §cTools §4<");
+		ToolsByPlayer.put(p.getUniqueId(), Tools);
 		Tools.setItem(10, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "        §4> §c§lEfficiency §4<", Arrays.asList("", "       §7Level §8" + String.valueOf(ieff) + " | §4§lMAX §c> §65", "", "§aClick to add the enchantment!")));
 			Tools.setItem(19, createItem(Material.PAPER, 1, (short)0, "§4§lLevel §c> §6" + String.valueOf(ieff), Arrays.asList("", "§7Left Click +1", "§7Right Click -1")));
 			Tools.setItem(28, createItem(Material.BARRIER, 1, (short)0, "§4§lRemove Enchant"));
@@ -116,13 +121,15 @@ public class NTools implements Listener {
 		// player's hand.
 		ItemStack hand = p.getItemInHand();
 		
-		// Tools is a single static field that every setTools call replaces, so only the inventory
-		// built most recently matches here, whichever player opened it.
-		if(e.getInventory().equals(Tools)) {
+		// Every setTools call replaces the player's entry, so only the inventory built most recently
+		// for this player matches here.
+		if(e.getInventory().equals(ToolsByPlayer.get(p.getUniqueId()))) {
 			if (item == null) {
+				e.setCancelled(true);
 				return;
 			}
 			if (item.getType() == Material.AIR) {
+				e.setCancelled(true);
 				return;
 			}
 			if (item.getItemMeta().getDisplayName() == null) {
@@ -310,8 +317,8 @@ public class NTools implements Listener {
 			}
 			
 			// Every click that passes the early returns is cancelled, so items can't be taken out
-			// of or put into the menu. Clicks on an empty slot or air return before this point and
-			// are not cancelled.
+			// of or put into the menu. Clicks on an empty slot or air were cancelled before this
+			// point.
 			e.setCancelled(true);
 		}
 	}

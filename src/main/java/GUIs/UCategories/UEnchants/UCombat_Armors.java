@@ -3,7 +3,9 @@ package GUIs.UCategories.UEnchants;
 import GUIs.UCategories.UEnchant;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -25,12 +27,14 @@ import org.bukkit.inventory.meta.ItemMeta;
  */
 public class UCombat_Armors implements Listener {
 	/**
-	 * Each open replaces these references with a fresh inventory. onClick compares against them,
-	 * so only the inventory built by the latest setCombat_Armors1/2 call, for any player, is
-	 * recognised.
+	 * Each open replaces these references and the player's entry below with a fresh inventory.
+	 * onClick compares against the entries, so only the inventory built by the player's latest
+	 * setCombat_Armors1/2 call is recognised.
 	 */
 	public static Inventory Combat_Armors1;
 	public static Inventory Combat_Armors2;
+	static HashMap<UUID, Inventory> Combat_Armors1ByPlayer = new HashMap<UUID, Inventory>();
+	static HashMap<UUID, Inventory> Combat_Armors2ByPlayer = new HashMap<UUID, Inventory>();
 	
 	/**
 	 * Builds a named menu item with attribute tooltips hidden. id is passed to the ItemStack
@@ -77,6 +81,7 @@ public class UCombat_Armors implements Listener {
 	 */
 	public static void setCombat_Armors2(Player p) {
 		Combat_Armors2 = Bukkit.createInventory(p, 6*9, "         §4> §cCombat Armors §4<");
+		Combat_Armors2ByPlayer.put(p.getUniqueId(), Combat_Armors2);
 
 		Combat_Armors2.setItem(10, createItem(Material.ENCHANTED_BOOK, 1, (short) 0, "          §4> §c§lThorns §4<", Arrays.asList
 				("", "       §7Level §8" + (ithorns) + " | §4§lMAX §c> §6∞" ,"", "§aClick to add the enchantment!")));
@@ -116,6 +121,7 @@ public class UCombat_Armors implements Listener {
 	 */
 	public static void setCombat_Armors1(Player p) {
 		Combat_Armors1 = Bukkit.createInventory(p, 6*9, "         §4> §cCombat Armors §4<");
+		Combat_Armors1ByPlayer.put(p.getUniqueId(), Combat_Armors1);
 		
 		Combat_Armors1.setItem(10, createItem(Material.ENCHANTED_BOOK, 1, (short) 0, "        §4> §c§lProtection §4<", Arrays.asList
 				("", "       §7Level §8" + (iprotection) + " | §4§lMAX §c> §6∞" ,"", "§aClick to add the enchantment!")));
@@ -208,12 +214,14 @@ public class UCombat_Armors implements Listener {
 		
 		// e.getInventory() returns the top inventory even when the click lands in the player's own
 		// inventory below, so those clicks also pass this check. Page 2 is recognised only if it
-		// is the inventory most recently built by setCombat_Armors2.
-		if(e.getInventory().equals(Combat_Armors2)) {
+		// is the inventory most recently built by setCombat_Armors2 for this player.
+		if(e.getInventory().equals(Combat_Armors2ByPlayer.get(p.getUniqueId()))) {
 			if(currentItem == null) {
+				e.setCancelled(true);
 				return;
 			}
 			if(currentItem.getType() == Material.AIR) {
+				e.setCancelled(true);
 				return;
 			}
 			// Everything below compares display names exactly, ignoring case, including the
@@ -308,6 +316,9 @@ public class UCombat_Armors implements Listener {
 						return;
 					}
 				}
+			} else {
+				// Clicks on items whose display name is null are cancelled too.
+				e.setCancelled(true);
 			}
 		}
 		
@@ -315,12 +326,14 @@ public class UCombat_Armors implements Listener {
 		
 		
 		// This runs only if the page-2 block did not return. After a page switch the event still
-		// refers to the old inventory, so it matches neither field.
-		if(e.getInventory().equals(Combat_Armors1)) {
+		// refers to the old inventory, so it matches neither entry.
+		if(e.getInventory().equals(Combat_Armors1ByPlayer.get(p.getUniqueId()))) {
 			if(currentItem == null) {
+				e.setCancelled(true);
 				return;
 			}
 			if(currentItem.getType() == Material.AIR) {
+				e.setCancelled(true);
 				return;
 			}
 			if(currentItem.getItemMeta().getDisplayName() != null) {

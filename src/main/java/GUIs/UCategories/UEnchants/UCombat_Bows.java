@@ -3,7 +3,9 @@ package GUIs.UCategories.UEnchants;
 import GUIs.UCategories.UEnchant;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -23,9 +25,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class UCombat_Bows implements Listener {
     /**
      * Holds the most recently built bow menu. It is rebuilt on every level change, and onClick
-     * only handles clicks in that instance.
+     * only handles clicks in the player's own latest instance, kept below.
      */
     public static Inventory Combat_Bows;
+    static HashMap<UUID, Inventory> Combat_BowsByPlayer = new HashMap<UUID, Inventory>();
 
     // Create ItemMeta (ItemStacks) //
     // Args: Material, Amount, Short, Name, No Lore
@@ -66,6 +69,7 @@ public class UCombat_Bows implements Listener {
         // paper nine slots below, and the barrier nine below that (Power uses 10, 19, 28). Slot 49
         // is the middle of the bottom row.
         Combat_Bows = Bukkit.createInventory(p, 54, "          §4> §cCombat Bows §4<");
+        Combat_BowsByPlayer.put(p.getUniqueId(), Combat_Bows);
 
         // Set the Items
         // Power
@@ -133,12 +137,14 @@ public class UCombat_Bows implements Listener {
         // Enchantments are added to and removed from this held stack directly.
         ItemStack itemInHand = p.getItemInHand();
 
-        if (e.getInventory().equals(Combat_Bows)) {
+        if (e.getInventory().equals(Combat_BowsByPlayer.get(p.getUniqueId()))) {
             if(currentItem == null) {
+                e.setCancelled(true);
                 return;
             }
 
             if(currentItem.getType()==Material.AIR) {
+                e.setCancelled(true);
                 return;
             }
 

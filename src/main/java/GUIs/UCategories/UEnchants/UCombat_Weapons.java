@@ -3,7 +3,9 @@ package GUIs.UCategories.UEnchants;
 import GUIs.UCategories.UEnchant;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -22,10 +24,11 @@ public class UCombat_Weapons implements Listener {
 	
 	
 	/**
-	 * Each setCombat_Weapons call builds a new inventory and stores it here, and onClick only
-	 * handles clicks in whatever inventory this field holds at that moment.
+	 * Each setCombat_Weapons call builds a new inventory and stores it here and under the player
+	 * below, and onClick only handles clicks in the inventory the player's entry holds.
 	 */
 	public static Inventory Combat_Weapons;
+	static HashMap<UUID, Inventory> Combat_WeaponsByPlayer = new HashMap<UUID, Inventory>();
 	
 	
 	/**
@@ -92,6 +95,7 @@ public static void setCombat_Weapons(Player p) {
 	// 54 slots is six rows. Books sit in slots 10 to 15, with each one's level paper 9 slots below
 	// it and its remove barrier 18 below.
 	Combat_Weapons = Bukkit.createInventory(p, 54, "        \u00A74> \u00A7cCombat Weapons \u00A74<");
+	Combat_WeaponsByPlayer.put(p.getUniqueId(), Combat_Weapons);
 	
 	Combat_Weapons.setItem(10, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "        \u00A74> \u00A7c\u00A7lSharpness \u00A74<", Arrays.asList(new String[]{"", "       \u00A77Level \u00A78" + String.valueOf(isharpness) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!"})));
 	
@@ -154,12 +158,12 @@ public void onClick(InventoryClickEvent e) {
 	  ItemStack itemInHand = p.getItemInHand();
 	
 	
-	if (e.getInventory().equals(Combat_Weapons)) {
+	if (e.getInventory().equals(Combat_WeaponsByPlayer.get(p.getUniqueId()))) {
 		
-		if (currentItem == null) return;
-		if (currentItem.getType() == Material.AIR) return;
-		// Items without a display name are blocked here and nothing further runs. The null and air
-		// returns above leave the click uncancelled.
+		if (currentItem == null) { e.setCancelled(true); return; }
+		if (currentItem.getType() == Material.AIR) { e.setCancelled(true); return; }
+		// Items without a display name are blocked here and nothing further runs. Empty slots are
+		// blocked above.
 		if (currentItem.getItemMeta().getDisplayName() == null) {
 			e.setCancelled(true);
 			return;

@@ -3,7 +3,9 @@ package GUIs.UCategories.UEnchants;
 import GUIs.UCategories.UEnchant;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -21,6 +23,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class UTools  implements Listener {
 	
 	public static Inventory Tools;
+	// Each player's own menu, so one opened later by another player does not replace it.
+	static HashMap<UUID, Inventory> ToolsByPlayer = new HashMap<UUID, Inventory>();
 	
 	public static ItemStack createItem(Material mat, int amount, short sh,String dm) {
 		ItemStack item = new ItemStack(mat,amount,sh);
@@ -58,6 +62,7 @@ public class UTools  implements Listener {
 	
 	public static void setTools(Player p) {
 		Tools = Bukkit.createInventory(p, 54, "          §4> §cTools §4<");
+		ToolsByPlayer.put(p.getUniqueId(), Tools);
 		
 		Tools.setItem(10,createItem(Material.ENCHANTED_BOOK, 1, (short)0,"        §4> §c§lEfficiency §4<",Arrays.asList("","       §7Level §8"+String.valueOf(ieff)+" | §4§lMAX §c> §6∞","","§aClick to add the enchantment!")));
 		Tools.setItem(19,createItem(Material.PAPER, 1, (short)0,"§4§lLevel §c> §6"+String.valueOf(ieff),Arrays.asList("","§7Left Click +1","§7Right Click -1")));
@@ -110,11 +115,13 @@ public class UTools  implements Listener {
     Player p = (Player)e.getWhoClicked();
     ItemStack currentItem = e.getCurrentItem();
     ItemStack itemInHand = p.getItemInHand();
-    if (e.getInventory().equals(Tools)){
+    if (e.getInventory().equals(ToolsByPlayer.get(p.getUniqueId()))){
       if (currentItem == null) {
+      e.setCancelled(true);
       return;
     }
       if (currentItem.getType() == Material.AIR) {
+        e.setCancelled(true);
         return;
       }
       if (currentItem.getItemMeta().getDisplayName() != null && currentItem.getItemMeta() != null && currentItem != null){
