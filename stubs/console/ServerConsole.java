@@ -17,7 +17,6 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -78,12 +77,7 @@ public class ServerConsole {
 		} else if (words[0].equals("click") || line.equals("inv")) {
 			System.out.println("No menu is open.");
 		} else {
-			// Chat is handled off the server thread, as the game's server does.
-			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);
-			Thread chat = new Thread(() -> server.getPluginManager().callEvent(event), "Chat Thread");
-			chat.start();
-			chat.join();
-			if (!event.isCancelled()) {
+			if (!server.chat(player, line).isCancelled()) {
 				System.out.println("<" + player.getName() + "> " + line);
 			}
 		}

@@ -11,6 +11,8 @@ import java.util.Map;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -67,6 +69,24 @@ public class Server {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * A line the player typed in chat, handed to the plugins on a chat thread, off the server
+	 * thread. A handler's failure is printed there, and the chat goes on.
+	 */
+	public AsyncPlayerChatEvent chat(Player player, String message) throws InterruptedException {
+		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, message);
+		Thread chat = new Thread(() -> {
+			try {
+				pluginManager.callEvent(event);
+			} catch (RuntimeException e) {
+				System.out.println("[error] " + e + ": " + e.getCause());
+			}
+		}, "Chat Thread");
+		chat.start();
+		chat.join();
+		return event;
 	}
 
 	/**

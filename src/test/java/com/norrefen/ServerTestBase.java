@@ -57,12 +57,9 @@ public abstract class ServerTestBase {
 		return received();
 	}
 
-	/** Fires the chat on a thread of its own, as the server does, then runs the server thread's tick. */
+	/** Chat as the server takes it, off the server thread, then the server thread's next tick. */
 	protected static AsyncPlayerChatEvent chat(String line) throws InterruptedException {
-		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);
-		Thread chat = new Thread(() -> server.getPluginManager().callEvent(event));
-		chat.start();
-		chat.join();
+		AsyncPlayerChatEvent event = server.chat(player, line);
 		server.getScheduler().tick();
 		return event;
 	}
