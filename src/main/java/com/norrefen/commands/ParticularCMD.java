@@ -34,8 +34,6 @@ public class ParticularCMD implements CommandExecutor {
 		if(sender instanceof Player) {
 
 			Player p = (Player) sender;
-			
-		String nextVer = pi.nextVer;
 		
 		if(cmd.getName().equalsIgnoreCase("particularitems"))  {
 			
@@ -44,7 +42,7 @@ public class ParticularCMD implements CommandExecutor {
 				p.sendMessage("§4§m-------------------");
 				new Message(" Author ► ").color(ChatColor.RED).then("ExampleDev").color(ChatColor.RED)
 				.style(ChatColor.ITALIC).tooltip("§cSpigot Page!").link("https://profile.example/ExampleDev/").send(p);
-				new Message(" Version ► ").color(ChatColor.RED).then(pi.getDescription().getVersion()).color(ChatColor.RED).tooltip("§cNext version: " + nextVer).style(ChatColor.BOLD).send(p);;
+				new Message(" Version ► ").color(ChatColor.RED).then(pi.getDescription().getVersion()).color(ChatColor.RED).tooltip("§cNext version: " + pi.nextVer).style(ChatColor.BOLD).send(p);
 				p.sendMessage("");
 				new Message(" Help ► ").color(ChatColor.RED).then("/pi help").color(ChatColor.RED).tooltip("§cFor some help click this!")
 				.command("/pi help").style(ChatColor.ITALIC).send(p);
