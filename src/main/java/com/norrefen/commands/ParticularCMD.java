@@ -117,16 +117,16 @@ public class ParticularCMD implements CommandExecutor {
 			}
 			
 			if(args.length >= 2 && args[0].equalsIgnoreCase("setlore")) {
-				String name = "";
+				String text = "";
 				for(int i = 1; i < args.length; i++) {
-					if(name.isEmpty()) {
-						name += args[i];
+					if(text.isEmpty()) {
+						text += args[i];
 					} else {
-						name += (" " + args[i]);
+						text += (" " + args[i]);
 					}
 				}
 				// A literal backslash followed by 'n' starts a new lore line
-				String[] lines = name.split("\\\\n");
+				String[] lines = text.split("\\\\n");
 				List<String> lore = new ArrayList<String>();
 				for (String line : lines) {
 					lore.add(Messages.ci(line));
