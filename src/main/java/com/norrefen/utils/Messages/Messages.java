@@ -50,7 +50,7 @@ public class Messages {
         p.sendMessage("§4§m----------------------------------------------------");
         // The item part gets its color from the "§c§o" prefix rather than a color() call, and its
         // tooltip lists type, id, name and durability of the held item, one per line.
-        new Message("    YOU CAN'T ENCHANT THE ITEM: ").color(ChatColor.RED).style(ChatColor.BOLD).then("§c§o" + p.getItemInHand().getType()).tooltip("§4Item: §c" + p.getItemInHand().getType() + "\n§4ID: §c" + p.getItemInHand().getTypeId() + "\n§4Item Name: §c" + itemName(p.getItemInHand(), p, "") + "\n§4Durability: §c" + p.getItemInHand().getDurability()).send(p);
+        new Message("    YOU CAN'T ENCHANT THE ITEM: ").color(ChatColor.RED).style(ChatColor.BOLD).then("§c§o" + p.getItemInHand().getType()).tooltip("§4Item: §c" + p.getItemInHand().getType() + "\n§4ID: §c" + p.getItemInHand().getTypeId() + "\n§4Item Name: §c" + itemName(p.getItemInHand()) + "\n§4Durability: §c" + p.getItemInHand().getDurability()).send(p);
         p.sendMessage("                     §c§l IN THIS CATEGORY!");
         p.sendMessage(" ");
         new Message("             Click to re-open the GUIs: ").color(ChatColor.RED).then("Click here").color(ChatColor.RED).style(ChatColor.UNDERLINE).tooltip("§cClick to open §e'Enchants inventories'").command("/pi addenchant").send(p);
@@ -58,12 +58,8 @@ public class Messages {
         p.sendMessage("§4§m----------------------------------------------------");
     }
 
-    /**
-     * The value passed as name is replaced before use, so only the stack's display name decides
-     * the result.
-     */
-    public static String itemName(ItemStack stack, Player p, String name) {
-        name = "";
+    public static String itemName(ItemStack stack) {
+        String name = "";
         if (stack.getItemMeta().getDisplayName() != null)
             name = stack.getItemMeta().getDisplayName();
         else name = "No DisplayName \n §c/pi setName <YourItemName>";
