@@ -97,7 +97,7 @@ public class ParticularCMD implements CommandExecutor {
 				ItemStack inHandItem = p.getItemInHand();
 				if(p.getItemInHand().getType() != Material.AIR) {
 				 ItemMeta meta = inHandItem.getItemMeta();
-				 meta.setDisplayName(Messages.ci(name));
+				 meta.setDisplayName(Messages.colorize(name));
 				 inHandItem.setItemMeta(meta);
 				 Title.sendFullTitle(p, 5, 10, 5, "§a§lComplete!", "§cName set!");
 				 Messages.newItemName(p, name);
@@ -129,7 +129,7 @@ public class ParticularCMD implements CommandExecutor {
 				String[] lines = text.split("\\\\n");
 				List<String> lore = new ArrayList<String>();
 				for (String line : lines) {
-					lore.add(Messages.ci(line));
+					lore.add(Messages.colorize(line));
 				}
 				ItemStack inHandItem = p.getItemInHand();
 				if(p.getItemInHand().getType() != Material.AIR) {

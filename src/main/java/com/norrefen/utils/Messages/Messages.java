@@ -32,7 +32,7 @@ public class Messages {
         p.sendMessage("§4§m----------------------------------------------------");
         p.sendMessage("                                §a§lComplete!");
         p.sendMessage(" ");
-        new Message("            Your new item name: ").color(ChatColor.RED).then(ci(msg)).color(ChatColor.RED).style(ChatColor.UNDERLINE).tooltip("§cDon't forget to rate 5 my plugin :3").link("https://plugin-author.example/members/").send(p);
+        new Message("            Your new item name: ").color(ChatColor.RED).then(colorize(msg)).color(ChatColor.RED).style(ChatColor.UNDERLINE).tooltip("§cDon't forget to rate 5 my plugin :3").link("https://plugin-author.example/members/").send(p);
         p.sendMessage(" ");
         p.sendMessage("§4§m----------------------------------------------------");
     }
@@ -41,7 +41,7 @@ public class Messages {
         p.sendMessage("§4§m----------------------------------------------------");
         p.sendMessage("                                §a§lComplete!");
         p.sendMessage(" ");
-        new Message("            Your new item lore: ").color(ChatColor.RED).then(ci(msg)).color(ChatColor.RED).style(ChatColor.UNDERLINE).tooltip("§cDon't forget to rate 5 my plugin :3").link("https://plugin-author.example/members/").send(p);
+        new Message("            Your new item lore: ").color(ChatColor.RED).then(colorize(msg)).color(ChatColor.RED).style(ChatColor.UNDERLINE).tooltip("§cDon't forget to rate 5 my plugin :3").link("https://plugin-author.example/members/").send(p);
         p.sendMessage(" ");
         p.sendMessage("§4§m----------------------------------------------------");
     }
@@ -72,7 +72,7 @@ public class Messages {
      * Turns '&' color codes in player-typed text into section-sign codes, so "&cSword" becomes
      * "§cSword"; any other '&' stays as typed.
      */
-    public static String ci(String message)
+    public static String colorize(String message)
     {
         return ChatColor.translateAlternateColorCodes('&', message);
     }
