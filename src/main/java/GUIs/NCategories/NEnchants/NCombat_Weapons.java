@@ -38,7 +38,7 @@ public class NCombat_Weapons implements Listener {
 		meta.setDisplayName(dm);
 		
 		// Hides the attribute lines in the tooltip so only the name shows.
-		meta.addItemFlags(new ItemFlag[] {ItemFlag.HIDE_ATTRIBUTES});
+		meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 		
 		item.setItemMeta(meta);
 		
@@ -53,7 +53,7 @@ public class NCombat_Weapons implements Listener {
 		
 		meta.setDisplayName(dm);
 		
-		meta.addItemFlags(new ItemFlag[] {ItemFlag.HIDE_ATTRIBUTES});
+		meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 		
 		meta.setLore(lore);
 		
@@ -74,9 +74,9 @@ public class NCombat_Weapons implements Listener {
 		// enchantment.
 		meta.addEnchant(Enchantment.KNOCKBACK, 1, true);
 		
-		meta.addItemFlags(new ItemFlag[] {ItemFlag.HIDE_ENCHANTS});
+		meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 		
-		meta.addItemFlags(new ItemFlag[] {ItemFlag.HIDE_ATTRIBUTES});
+		meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 		
 		meta.setLore(lore);
 		

@@ -97,49 +97,49 @@ public static void setCombat_Weapons(Player p) {
 	Combat_Weapons = Bukkit.createInventory(p, 54, "        \u00A74> \u00A7cCombat Weapons \u00A74<");
 	Combat_WeaponsByPlayer.put(p.getUniqueId(), Combat_Weapons);
 	
-	Combat_Weapons.setItem(10, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "        \u00A74> \u00A7c\u00A7lSharpness \u00A74<", Arrays.asList(new String[]{"", "       \u00A77Level \u00A78" + String.valueOf(isharpness) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!"})));
+	Combat_Weapons.setItem(10, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "        \u00A74> \u00A7c\u00A7lSharpness \u00A74<", Arrays.asList("", "       \u00A77Level \u00A78" + String.valueOf(isharpness) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!")));
 	
 	// The level is part of the display name, and onClick finds this paper by rebuilding the same
 	// name from the current counter. With isharpness at 3, the name ends in "3".
-	Combat_Weapons.setItem(19, createItem(Material.PAPER, 1, (short)0, "\u00A74\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(isharpness), Arrays.asList(new String[] {"", "\u00A77Left Click +1", "\u00A77Right Click -1"})));
+	Combat_Weapons.setItem(19, createItem(Material.PAPER, 1, (short)0, "\u00A74\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(isharpness), Arrays.asList("", "\u00A77Left Click +1", "\u00A77Right Click -1")));
 	
 	// The remove buttons differ only by the colour code before "Remove Enchant", and onClick tells
 	// them apart by that code alone.
 	Combat_Weapons.setItem(28, createItem(Material.BARRIER, 1, (short)0, "\u00A74\u00A7lRemove Enchant"));
 	
-	Combat_Weapons.setItem(11, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "            \u00A74> \u00A7c\u00A7lSmite \u00A74<", Arrays.asList(new String[]{"", "       \u00A77Level \u00A78" + String.valueOf(ismite) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!"})));
+	Combat_Weapons.setItem(11, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "            \u00A74> \u00A7c\u00A7lSmite \u00A74<", Arrays.asList("", "       \u00A77Level \u00A78" + String.valueOf(ismite) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!")));
 	
-	Combat_Weapons.setItem(20, createItem(Material.PAPER, 1, (short)0, "\u00A7c\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(ismite), Arrays.asList(new String[] {"", "\u00A77Left Click +1", "\u00A77Right Click -1"})));
+	Combat_Weapons.setItem(20, createItem(Material.PAPER, 1, (short)0, "\u00A7c\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(ismite), Arrays.asList("", "\u00A77Left Click +1", "\u00A77Right Click -1")));
 	
 	Combat_Weapons.setItem(29, createItem(Material.BARRIER, 1, (short)0, "\u00A7c\u00A7lRemove Enchant"));
 	
-	Combat_Weapons.setItem(12, createItem(Material.ENCHANTED_BOOK, 1, (short)0, " \u00A74> \u00A7c\u00A7lBane of Arthropods \u00A74<", Arrays.asList(new String[]{"", "       \u00A77Level \u00A78" + String.valueOf(iboa) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!"})));
+	Combat_Weapons.setItem(12, createItem(Material.ENCHANTED_BOOK, 1, (short)0, " \u00A74> \u00A7c\u00A7lBane of Arthropods \u00A74<", Arrays.asList("", "       \u00A77Level \u00A78" + String.valueOf(iboa) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!")));
 	
-	Combat_Weapons.setItem(21, createItem(Material.PAPER, 1, (short)0, "\u00A76\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(iboa), Arrays.asList(new String[] {"", "\u00A77Left Click +1", "\u00A77Right Click -1"})));
+	Combat_Weapons.setItem(21, createItem(Material.PAPER, 1, (short)0, "\u00A76\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(iboa), Arrays.asList("", "\u00A77Left Click +1", "\u00A77Right Click -1")));
 	
 	Combat_Weapons.setItem(30, createItem(Material.BARRIER, 1, (short)0, "\u00A76\u00A7lRemove Enchant"));
 	
-	Combat_Weapons.setItem(13, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "        \u00A74> \u00A7c\u00A7lKnockback \u00A74<", Arrays.asList(new String[]{"", "       \u00A77Level \u00A78" + String.valueOf(iknockback) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!"})));
+	Combat_Weapons.setItem(13, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "        \u00A74> \u00A7c\u00A7lKnockback \u00A74<", Arrays.asList("", "       \u00A77Level \u00A78" + String.valueOf(iknockback) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!")));
 	
-	Combat_Weapons.setItem(22, createItem(Material.PAPER, 1, (short)0, "\u00A7e\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(iknockback), Arrays.asList(new String[] {"", "\u00A77Left Click +1", "\u00A77Right Click -1"})));
+	Combat_Weapons.setItem(22, createItem(Material.PAPER, 1, (short)0, "\u00A7e\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(iknockback), Arrays.asList("", "\u00A77Left Click +1", "\u00A77Right Click -1")));
 	
 	Combat_Weapons.setItem(31, createItem(Material.BARRIER, 1, (short)0, "\u00A7e\u00A7lRemove Enchant"));
 	
-	Combat_Weapons.setItem(14, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "       \u00A74> \u00A7c\u00A7lFire Aspect \u00A74<", Arrays.asList(new String[]{"", "       \u00A77Level \u00A78" + String.valueOf(ifireaspect) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!"})));
+	Combat_Weapons.setItem(14, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "       \u00A74> \u00A7c\u00A7lFire Aspect \u00A74<", Arrays.asList("", "       \u00A77Level \u00A78" + String.valueOf(ifireaspect) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!")));
 	
-	Combat_Weapons.setItem(23, createItem(Material.PAPER, 1, (short)0, "\u00A73\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(ifireaspect), Arrays.asList(new String[] {"", "\u00A77Left Click +1", "\u00A77Right Click -1"})));
+	Combat_Weapons.setItem(23, createItem(Material.PAPER, 1, (short)0, "\u00A73\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(ifireaspect), Arrays.asList("", "\u00A77Left Click +1", "\u00A77Right Click -1")));
 	
 	Combat_Weapons.setItem(32, createItem(Material.BARRIER, 1, (short)0, "\u00A73\u00A7lRemove Enchant"));
 	
-	Combat_Weapons.setItem(15, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "          \u00A74> \u00A7c\u00A7lLooting \u00A74<", Arrays.asList(new String[]{"", "       \u00A77Level \u00A78" + String.valueOf(ilooting) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!"})));
+	Combat_Weapons.setItem(15, createItem(Material.ENCHANTED_BOOK, 1, (short)0, "          \u00A74> \u00A7c\u00A7lLooting \u00A74<", Arrays.asList("", "       \u00A77Level \u00A78" + String.valueOf(ilooting) +" | \u00A74\u00A7lMAX \u00A7c> \u00A76\u221E", "", "\u00A7aClick to add the enchantment!")));
 	
-	Combat_Weapons.setItem(24, createItem(Material.PAPER, 1, (short)0, "\u00A7b\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(ilooting), Arrays.asList(new String[] {"", "\u00A77Left Click +1", "\u00A77Right Click -1"})));
+	Combat_Weapons.setItem(24, createItem(Material.PAPER, 1, (short)0, "\u00A7b\u00A7lLevel \u00A7c> \u00A76" + String.valueOf(ilooting), Arrays.asList("", "\u00A77Left Click +1", "\u00A77Right Click -1")));
 	
 	Combat_Weapons.setItem(33, createItem(Material.BARRIER, 1, (short)0, "\u00A7b\u00A7lRemove Enchant"));
 	
 	
 	// This name must match the back-button check in onClick exactly.
-	Combat_Weapons.setItem(49, createItem(Material.BOOK, 1, (short)0, "\u00A74> \u00A7cCategory: \u00A7eUnsafe/Combat_Weapons", Arrays.asList(new String[] {"\u00A74\u00A7m------------------------------", "", "         \u00A77Click to return back!", "", "\u00A74\u00A7m------------------------------"})));
+	Combat_Weapons.setItem(49, createItem(Material.BOOK, 1, (short)0, "\u00A74> \u00A7cCategory: \u00A7eUnsafe/Combat_Weapons", Arrays.asList("\u00A74\u00A7m------------------------------", "", "         \u00A77Click to return back!", "", "\u00A74\u00A7m------------------------------")));
 	
 	
 	p.openInventory(Combat_Weapons);
