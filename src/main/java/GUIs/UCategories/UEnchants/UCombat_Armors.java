@@ -37,21 +37,21 @@ public class UCombat_Armors implements Listener {
 	static HashMap<UUID, Inventory> Combat_Armors2ByPlayer = new HashMap<UUID, Inventory>();
 	
 	/**
-	 * Builds a named menu item with attribute tooltips hidden. id is passed to the ItemStack
+	 * Builds a named menu item with attribute tooltips hidden. sh is passed to the ItemStack
 	 * constructor as its short data value.
 	 */
-	public static ItemStack createItem(Material m, int val, short id, String Displayname) {
-		ItemStack item = new ItemStack(m, val, id);
+	public static ItemStack createItem(Material mat, int amount, short sh, String dm) {
+		ItemStack item = new ItemStack(mat, amount, sh);
 		ItemMeta meta = item.getItemMeta();
-		meta.setDisplayName(Displayname);
+		meta.setDisplayName(dm);
 		meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 		item.setItemMeta(meta);
 	    return item;
 	}
-		public static ItemStack createItem(Material m, int val, short id, String Displayname, List<String> lore) {
-			ItemStack item = new ItemStack(m, val, id);
+		public static ItemStack createItem(Material mat, int amount, short sh, String dm, List<String> lore) {
+			ItemStack item = new ItemStack(mat, amount, sh);
 			ItemMeta meta = item.getItemMeta();
-			meta.setDisplayName(Displayname);
+			meta.setDisplayName(dm);
 			meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 			meta.setLore(lore);
 			item.setItemMeta(meta);
@@ -62,10 +62,10 @@ public class UCombat_Armors implements Listener {
 		 * Adds a hidden KNOCKBACK enchant, with the level restriction ignored, so the item shows
 		 * the enchant glint without listing the enchant.
 		 */
-		public static ItemStack createEnchantItem(Material m, int val, short id, String Displayname, List<String> lore) {
-			ItemStack item = new ItemStack(m, val, id);
+		public static ItemStack createEnchantItem(Material mat, int amount, short sh, String dm, List<String> lore) {
+			ItemStack item = new ItemStack(mat, amount, sh);
 			ItemMeta meta = item.getItemMeta();
-			meta.setDisplayName(Displayname);
+			meta.setDisplayName(dm);
 			meta.addEnchant(Enchantment.KNOCKBACK, 1, true);
 			meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 			meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
